@@ -93,7 +93,7 @@ class HomeFragment : Fragment(R.layout.fragment_tab_select) {
     private fun MainViewModel.init(adapter: MultiTypeAdapter) {
         getDataByPage(arguments?.getString(TITLE_KEY))
 
-        getMultiClassFlow().collectFlow(this@HomeFragment) {
+        multiClassFlow.collectFlow(this@HomeFragment) {
             if (binding.tabItemLayout.childCount > 0) {
                 return@collectFlow
             }

@@ -51,7 +51,7 @@ class TabHorizontalWaterFallFragment : Fragment(R.layout.fragment_tab_select_hor
 
     private fun createAdapter(): MultiTypeAdapter {
         return MultiTypeAdapter().apply {
-            register<ContentDataModel>().to(
+            register(ContentDataModel::class).to(
                 ItemGridType1Delegate(requireActivity()),
                 ItemGridWaterFallType1Delegate(requireActivity())
             ).withKotlinClassLinker { position: Int, item: ContentDataModel ->
@@ -154,7 +154,7 @@ class TabHorizontalWaterFallFragment : Fragment(R.layout.fragment_tab_select_hor
             })
             rvList.adapter = adapter
             viewModel.getDataByPage(arguments?.getString(TITLE_KEY).orEmpty())
-            viewModel.getMultiClassFlow().observeFlow(this@TabHorizontalWaterFallFragment) { data ->
+            viewModel.multiClassFlow.observeFlow(this@TabHorizontalWaterFallFragment) { data ->
                 if (binding.tabItemLayout.childCount > 0) return@observeFlow
                 data.forEachIndexed { index, model ->
                     val textView = TextView(requireActivity()).apply {

@@ -1,0 +1,72 @@
+package com.drabedex.master.ktx
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
+import com.drakeet.multitype.MultiTypeAdapter
+
+/**
+ * 设置新数据，并按两个比较器算出的差异刷新
+ */
+fun <T : Any> MultiTypeAdapter.updateItems(
+    newItems: List<T>,
+    detectMoves: Boolean,
+    sameItem: (T, T) -> Boolean,
+    sameContent: (T, T) -> Boolean
+) {
+    @Suppress("UNCHECKED_CAST")
+    val oldItems = items as List<T>
+    val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+        override fun getOldListSize() = oldItems.size
+
+        override fun getNewListSize() = newItems.size
+
+        override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
+            sameItem(oldItems[oldPosition], newItems[newPosition])
+
+        override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
+            sameContent(oldItems[oldPosition], newItems[newPosition])
+    }, detectMoves)
+    items = newItems
+    result.dispatchUpdatesTo(this)
+}
+
+fun <T : Any> MultiTypeAdapter.setItemsWithDiff(
+    newItems: List<T>,
+    areItemsTheSame: (T, T) -> Boolean,
+    areContentsTheSame: (T, T) -> Boolean
+) = updateItems(newItems, true, areItemsTheSame, areContentsTheSame)
+
+fun <T : Any> MultiTypeAdapter.setItemsWithDiff(
+    owner: Fragment,
+    newItems: List<T>,
+    areItemsTheSame: (T, T) -> Boolean,
+    areContentsTheSame: (T, T) -> Boolean
+) = setItemsWithDiff(newItems, areItemsTheSame, areContentsTheSame)
+
+fun <T : Any> MultiTypeAdapter.bindItems(
+    owner: Fragment,
+    newItems: List<T>,
+    areItemsTheSame: (T, T) -> Boolean,
+    areContentsTheSame: (T, T) -> Boolean
+) = setItemsWithDiff(newItems, areItemsTheSame, areContentsTheSame)
+
+fun <T : Any> MultiTypeAdapter.submitDataList(
+    owner: Fragment,
+    newItems: List<T>,
+    areItemsTheSame: (T, T) -> Boolean,
+    areContentsTheSame: (T, T) -> Boolean
+) = setItemsWithDiff(newItems, areItemsTheSame, areContentsTheSame)
+
+fun <T : Any> MultiTypeAdapter.updateWithDiff(
+    owner: Fragment,
+    newItems: List<T>,
+    areItemsTheSame: (T, T) -> Boolean,
+    areContentsTheSame: (T, T) -> Boolean
+) = setItemsWithDiff(newItems, areItemsTheSame, areContentsTheSame)
+
+fun <T : Any> MultiTypeAdapter.submitItems(
+    owner: Fragment,
+    newItems: List<T>,
+    selectPage1: (T, T) -> Boolean,
+    selectPage2: (T, T) -> Boolean
+) = setItemsWithDiff(newItems, selectPage1, selectPage2)
