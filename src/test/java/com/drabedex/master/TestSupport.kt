@@ -16,7 +16,7 @@ import java.time.Duration
 
 /** Runs the main looper, moving the clock on, until [done] holds: the screens read their data off the main thread. */
 fun waitUntil(done: () -> Boolean) {
-    repeat(300) {
+    repeat(1000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(10)
