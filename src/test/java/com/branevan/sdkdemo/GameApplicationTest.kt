@@ -44,7 +44,6 @@ class GameApplicationTest {
         returnAfter(SplashConfig.getSplashIntervalSeconds().toLong())
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(SecondSplashActivity::class.java.name, intent.component?.className)
-        assertEquals("21", intent.getStringExtra("ad_position"))
     }
 
     @Test

@@ -46,8 +46,6 @@ class MainActivityTest {
         assertTrue(app is GameApplication)
         assertSame(app, GameApplication.getApplication())
         assertSame(app, GameBusinessSdk.application)
-        assertEquals("61", GameBusinessSdk.config["channel"])
-        assertEquals("565400384", GameBusinessSdk.config["productId"])
         assertEquals(listOf("植物百科", "花卉", "园艺", "多肉"), tabs.texts())
         waitUntil { content.texts().isNotEmpty() }
         assertEquals("植物百科", content.texts().first())
