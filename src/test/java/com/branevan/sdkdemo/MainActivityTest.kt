@@ -84,6 +84,16 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w640dp-h360dp")
+    fun categoryTapOnAScreenWiderThanTheTabRowListsThatCategory() {
+        val screen = selectTab(2)
+        val list = screen.findViewById<RecyclerView>(com.drabedex.master.R.id.rv_list)
+        waitUntil { list.childCount > 0 }
+        assertTrue(screen.findViewById<ViewGroup>(com.drabedex.master.R.id.tab_item_layout).getChildAt(1).performClick())
+        waitUntil { "薄肥勤施" in list.texts() }
+    }
+
+    @Test
     fun succulentTabShowsEachCategoryInThreeColumns() {
         val screen = selectTab(3)
         checkCategoryScreen(activity, screen, listOf("景天科", "番杏科", "仙人掌科", "百合科", "大戟科"),
